@@ -69,11 +69,12 @@ public class AppActivityTest {
 
     @Test
     public void rewardOfOneNeitherTellsGameNorRequestsNext() {
+        int amount = RewardedVideoAd.rewardAmount;
         RewardedVideoAd.rewardAmount = 1;
         BridgeAndroid.FinishLoadGame();
         BridgeAndroid.showVideoAdward();
         BridgeAndroid.showVideoAdward();
-        RewardedVideoAd.rewardAmount = 10;
+        RewardedVideoAd.rewardAmount = amount;
         assertEquals(List.of(), logs("Cocos2dxJavascriptJavaBridge"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error", shadowOf(dialog).getTitle());
