@@ -94,7 +94,7 @@ public class AdsManager implements  RewardedVideoAdListener {
     /** Called when leaving the activity */
     public void pauseAds() {
         // Only the banner follows the activity lifecycle. The interstitial and rewarded video are
-        // not paused, resumed or destroyed here.
+        // not paused or resumed here; destroyAds destroys the rewarded video too.
         if (mAdView != null) {
             mAdView.pause();
         }
@@ -111,14 +111,19 @@ public class AdsManager implements  RewardedVideoAdListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        if (mAdReward != null) {
+            mAdReward.destroy(AppActivity.app);
+        }
     }
     /**
-     * When no interstitial has loaded yet, this does nothing and the caller is not told.
+     * When no interstitial has loaded yet, this requests one and the caller is not told.
      */
     public void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             System.out.println("ShowAddFullScreen:mInterstitialAd.isLoadedmInterstitialAd.isLoaded-------- ");
             mInterstitialAd.show();
+        } else {
+            loadnewAds();
         }
     }
     /***************************************************Load new Ads*************************************************/
@@ -145,9 +150,9 @@ public class AdsManager implements  RewardedVideoAdListener {
     }
     @Override
     public void onRewarded(RewardItem reward) {
-        // Only a reward amount above 1 loads the next video and tells the game. An amount of 1 or
-        // less does neither.
-        if(reward.getAmount()>1){
+        // Only a reward amount above 0 loads the next video and tells the game. An amount of 0 or
+        // less does neither; onRewardedVideoAdClosed loads it too.
+        if(reward.getAmount()>0){
             loadRewardedVideoAd();
             // Notify the running game scene on the GL thread
             Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -169,7 +174,7 @@ public class AdsManager implements  RewardedVideoAdListener {
     }
 
     /**
-     * These callbacks only show the event name in a short toast.
+     * These callbacks show the event name in a short toast.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -179,11 +184,12 @@ public class AdsManager implements  RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdClosed() {
         Toast.makeText(AppActivity.app, "onRewardedVideoAdClosed", Toast.LENGTH_SHORT).show();
+        loadRewardedVideoAd();
     }
 
     /**
-     * Nothing retries here. loadRewardedVideoAd is called only from initVideoAdward and
-     * onRewarded.
+     * Nothing retries here. loadRewardedVideoAd is called only from initVideoAdward, onRewarded
+     * and onRewardedVideoAdClosed.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {

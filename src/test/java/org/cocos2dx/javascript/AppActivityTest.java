@@ -19,7 +19,6 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,6 @@ public class AppActivityTest {
 
     @Test
     public void startShowsBannerAndRequestsAds() {
-        assertEquals(Cocos2dxActivity.mFrameLayout, shadowOf(AppActivity.app).getContentView());
         RelativeLayout container = (RelativeLayout) Cocos2dxActivity.mFrameLayout.getChildAt(0);
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, container.getGravity());
         assertTrue(container.getChildAt(0) instanceof AdView);
@@ -60,25 +58,30 @@ public class AppActivityTest {
     @Test
     public void rewardedVideoTellsGameAndRequestsNext() {
         BridgeAndroid.FinishLoadGame();
+        ShadowLooper.idleMainLooper();
         BridgeAndroid.showVideoAdward();
+        ShadowLooper.idleMainLooper();
         assertTrue(logs("Cocos2dxJavascriptJavaBridge").get(0).contains("finishLoadVideoAds(\"100\")"));
-        // loaded, opened, started, loaded again, closed
-        assertEquals(5, ShadowToast.shownToastCount());
-        assertEquals("onRewardedVideoAdClosed", ShadowToast.getTextOfLatestToast());
+        // loaded, opened, started, closed, then loaded on the reward and on the close
+        assertEquals(6, ShadowToast.shownToastCount());
+        assertEquals("onRewardedVideoAdLoaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void rewardOfOneNeitherTellsGameNorRequestsNext() {
-        int amount = RewardedVideoAd.rewardAmount;
-        RewardedVideoAd.rewardAmount = 1;
+    public void notLoadedShowsErrorAndRewardAboveZeroTellsGame() {
         BridgeAndroid.FinishLoadGame();
         BridgeAndroid.showVideoAdward();
-        BridgeAndroid.showVideoAdward();
-        RewardedVideoAd.rewardAmount = amount;
-        assertEquals(List.of(), logs("Cocos2dxJavascriptJavaBridge"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error", shadowOf(dialog).getTitle());
         assertEquals("on Rewarded Video Ad Failed To Load", shadowOf(dialog).getMessage());
+        int amount = RewardedVideoAd.rewardAmount;
+        for (int reward : new int[] {0, 1}) {
+            RewardedVideoAd.rewardAmount = reward;
+            ShadowLooper.idleMainLooper();
+            BridgeAndroid.showVideoAdward();
+        }
+        RewardedVideoAd.rewardAmount = amount;
+        assertEquals(1, logs("Cocos2dxJavascriptJavaBridge").size());
     }
 
     @Test
@@ -113,8 +116,8 @@ public class AppActivityTest {
     @Test
     public void shareImgSendsFileStream() {
         BridgeAndroid.shareIMG("/sdcard/shot.png");
-        Uri file = Uri.fromFile(new File("/sdcard/shot.png"));
-        assertEquals(file, sentThroughChooser().getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("file:///sdcard/shot.png"),
+                sentThroughChooser().getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

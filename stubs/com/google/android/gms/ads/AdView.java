@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, an ad service.
-// The banner shows nothing and logs each call.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;

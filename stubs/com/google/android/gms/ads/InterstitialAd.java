@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, an ad service.
-// It always loads; with no screen, a shown ad closes at once.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;

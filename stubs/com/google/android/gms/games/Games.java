@@ -1,5 +1,4 @@
-// Stand-in for Google Play Games services, a server behind sign-in.
-// Scores go to the log; the leaderboard intent names its leaderboard.
+// Stand-in for Google Play Games services.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -1,6 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK, an ad service.
-// A video always loads, plays through at once and grants rewardAmount.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads.reward;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -14,8 +17,10 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        loaded = true;
-        listener.onRewardedVideoAdLoaded();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            listener.onRewardedVideoAdLoaded();
+        });
     }
 
     public boolean isLoaded() {
@@ -29,4 +34,6 @@ public class RewardedVideoAd {
         listener.onRewarded(() -> rewardAmount);
         listener.onRewardedVideoAdClosed();
     }
+
+    public void destroy(Context context) {}
 }

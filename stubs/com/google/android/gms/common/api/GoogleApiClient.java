@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games services, a server behind sign-in.
+// Stand-in for Google Play Games services.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
